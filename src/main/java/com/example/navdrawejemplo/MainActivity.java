@@ -23,9 +23,13 @@ import com.example.navdrawejemplo.ui.BiometricoActivity;
 import com.example.navdrawejemplo.ui.centro.BuscacentroFragment;
 import com.example.navdrawejemplo.ui.centro.EditacentroFragment;
 import com.example.navdrawejemplo.ui.home.HomeFragment;
+import com.example.navdrawejemplo.ui.participante.InscribirFragment;
+import com.example.navdrawejemplo.ui.participante.RegparticipanteFragment;
 import com.example.navdrawejemplo.ui.personal.BusquedaFragment;
 import com.example.navdrawejemplo.ui.personal.GraficacentrosFragment;
 import com.example.navdrawejemplo.ui.personal.ResumenpersonalFragment;
+import com.example.navdrawejemplo.ui.taller.ListartalleresFragment;
+import com.example.navdrawejemplo.ui.taller.RegistratallerFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -133,6 +137,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.setDrawerListener ( toggle );
         toggle.syncState ();
         navigationView.setNavigationItemSelectedListener ( this );
+        if ( savedInstanceState == null ) {
+            HomeFragment nextFrag = new HomeFragment ();
+            nextFrag.setArguments ( args );
+            getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).commit ();
+        }
     }
 
     @Override
@@ -217,6 +226,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             HomeFragment nextFrag = new HomeFragment ();
             nextFrag.setArguments ( args );
             getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).commit();
+        }
+        if ( id == R.id.nav_listartalleres ) {
+            ListartalleresFragment nextFrag = new ListartalleresFragment ();
+            nextFrag.setArguments ( args );
+            getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).addToBackStack ( null ).commit ();
+        }
+        if ( id == R.id.nav_registrataller ) {
+            RegistratallerFragment nextFrag = new RegistratallerFragment ();
+            nextFrag.setArguments ( args );
+            getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).addToBackStack ( null ).commit ();
+        }
+        if ( id == R.id.nav_regparticipante ) {
+            RegparticipanteFragment nextFrag = new RegparticipanteFragment ();
+            nextFrag.setArguments ( args );
+            getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).addToBackStack ( null ).commit ();
+        }
+        if ( id == R.id.nav_inscribir ) {
+            InscribirFragment nextFrag = new InscribirFragment ();
+            nextFrag.setArguments ( args );
+            getSupportFragmentManager ().beginTransaction ().replace ( R.id.nav_host_fragment, nextFrag ).addToBackStack ( null ).commit ();
         }
 
         if ( id == R.id.nav_cerrar ) {

@@ -1,0 +1,36 @@
+// Stand-in de MPAndroidChart: solo lo que llama esta aplicación (GraficacentrosFragment).
+package com.github.mikephil.charting.components;
+
+/**
+ * Eje Y: espacio sobre la barra más alta (en porcentaje), mínimo y si se muestra.
+ */
+public class YAxis {
+
+    private boolean enabled = true;
+    private float spaceTop;
+    private float axisMinimum;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setSpaceTop(float percent) {
+        spaceTop = percent;
+    }
+
+    public float getSpaceTop() {
+        return spaceTop;
+    }
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+}
