@@ -266,6 +266,12 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
     private class Getubicacion extends AsyncTask<Void, Void, Void> {
 
         @Override
+        protected void onPreExecute() {
+            ultima_ubicacion.setText("");
+            fecha_hora.setText("");
+        }
+
+        @Override
         protected Void doInBackground(Void... arg0) {
             // Creating service handler class instance
             ServiceHandler sh = new ServiceHandler();
@@ -277,8 +283,6 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
 
             Log.e("Response: ", "> " + jsonStr);
             elementosList3.clear();
-            ultima_ubicacion.setText("");
-            fecha_hora.setText("");
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
