@@ -208,8 +208,8 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
                     public void onClick(View v) {
                         DatePickerDialog dpd = new DatePickerDialog(getContext(), datefundacion,
                                 calendariofundacion.get(Calendar.YEAR),
-                                -1,
-                                -1
+                                calendariofundacion.get(Calendar.MONTH),
+                                calendariofundacion.get(Calendar.DAY_OF_MONTH)
                         );
                         dpd.show();
                     }
@@ -504,7 +504,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
                 try {
 
                     Elementos elemento;
-                    if (id_titulo.equals(null)) {
+                    if (id_titulo.equals(0)) {
                         elemento = new Elementos(0, "Seleccione el Título");
                         elementosList.add(elemento);
                     } else {

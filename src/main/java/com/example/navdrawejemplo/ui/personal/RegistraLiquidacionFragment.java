@@ -193,9 +193,11 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
                 cajaPrimaCompensatoria.setText(jsonObject3.optString("prima_compensatoria"));
                 cajaCargaHoraria.setText(jsonObject3.optString("carga_horaria"));
 
-                // The value is not read afterwards, but an empty "datos" array still throws here.
-                // Control then jumps to the catch after the fields above are already filled.
+                // "datos"[0] trae la evaluación actual ("0" si no hay) y su período, que envía el registro.
+                // Si viene vacío, salta al catch con los montos ya puestos.
                 jsonObject=json.getJSONObject(0);
+                id_evaluacion=jsonObject.optString("id");
+                id_periodo_evaluacion=jsonObject.optString("id_periodo_evaluacion");
             }else{
                 // Hiding the spinner and the register button means no range can be posted for this
                 // person.
@@ -252,14 +254,12 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
     }
 
     /**
-     * This removes only this fragment from its manager. It is used both by the back button and
-     * after a successful save.
+     * Vuelve a la ficha de la persona sacando esta pantalla de la pila. La usan el botón Regresar
+     * y el registro exitoso.
      */
     void regresar(){
         getFragmentManager()
-                .beginTransaction()
-                .remove(this)
-                .commit();
+                .popBackStack();
     }
 
 

@@ -231,14 +231,12 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
     }
 
     /**
-     * This removes only this fragment from its manager. It runs on the back button and after a
-     * successful save.
+     * Vuelve a la ficha de la persona sacando esta pantalla de la pila. La usan el botón Regresar
+     * y el registro exitoso.
      */
     void regresar(){
         getFragmentManager()
-                .beginTransaction()
-                .remove(this)
-                .commit();
+                .popBackStack();
     }
 
     public void registrarEvaluacion(){
