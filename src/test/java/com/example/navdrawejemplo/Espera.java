@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +37,17 @@ public final class Espera {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Elige la opción del menú lateral como lo hace el usuario. */
+    public static void opcion(MainActivity actividad, int item) {
+        NavigationView menu = actividad.findViewById(R.id.nav_view);
+        actividad.onNavigationItemSelected(menu.getMenu().findItem(item));
+    }
+
+    /** El texto de la vista id en la fila ya dibujada de la lista. */
+    public static String celda(RecyclerView lista, int fila, int id) {
+        return ((TextView) lista.findViewHolderForAdapterPosition(fila).itemView.findViewById(id)).getText().toString();
     }
 
     /** Guarda la sesión como lo hace PrincipalActivity y abre MainActivity con el servidor sustituto en marcha. */

@@ -91,7 +91,7 @@ public class MainActivityTest {
         assertEquals("Bienvenido CE0201", textoDeInicio(principal));
 
         // una pantalla fuera de la lista de onBackPressed: Atrás deshace la transacción
-        principal.onNavigationItemSelected(cajon(principal).findItem(R.id.nav_editacentro));
+        Espera.opcion(principal, R.id.nav_editacentro);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(actual(principal) instanceof EditacentroFragment);
         Espera.hasta(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -100,7 +100,7 @@ public class MainActivityTest {
         assertEquals("Bienvenido CE0201", textoDeInicio(principal));
 
         // una de la lista: Atrás pone un HomeFragment nuevo, sin argumentos, y no pregunta
-        principal.onNavigationItemSelected(cajon(principal).findItem(R.id.nav_busqueda));
+        Espera.opcion(principal, R.id.nav_busqueda);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(actual(principal) instanceof BusquedaFragment);
         principal.onBackPressed();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.MainActivity;
 import com.example.navdrawejemplo.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,8 +20,7 @@ public class Pantalla {
 
     /** Elige la opción del menú lateral y devuelve la vista de la pantalla que abre. */
     public View abrir(int opcion) {
-        NavigationView menu = actividad.findViewById(R.id.nav_view);
-        actividad.onNavigationItemSelected(menu.getMenu().findItem(opcion));
+        Espera.opcion(actividad, opcion);
         Espera.hasta(() -> true);
         return actual().getView();
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.MainActivity;
 import com.example.navdrawejemplo.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,7 @@ public class CentroTest {
 
     private static MainActivity abrir(String usuario, String tipo, String centro, int item) {
         MainActivity actividad = Espera.sesion(usuario, tipo, centro).get();
-        NavigationView menu = actividad.findViewById(R.id.nav_view);
-        actividad.onNavigationItemSelected(menu.getMenu().findItem(item));
+        Espera.opcion(actividad, item);
         return actividad;
     }
 
@@ -87,8 +85,7 @@ public class CentroTest {
         a.findViewById(R.id.btnCargos).performClick();
         Espera.hasta(() -> "Datos del centro CE0201 actualizados exitosamente".equals(ShadowToast.getTextOfLatestToast()));
 
-        NavigationView menu = a.findViewById(R.id.nav_view);
-        a.onNavigationItemSelected(menu.getMenu().findItem(R.id.nav_editacentro));
+        Espera.opcion(a, R.id.nav_editacentro);
         Espera.hasta(() -> a.findViewById(R.id.txtNombreDirector) != null && texto(a, R.id.txtNombreDirector).length() > 0);
         assertEquals("Luisa Fernández", texto(a, R.id.txtNombreDirector));
         assertEquals("1972", texto(a, R.id.txtAniofundacion));

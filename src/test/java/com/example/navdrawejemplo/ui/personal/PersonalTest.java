@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.MainActivity;
 import com.example.navdrawejemplo.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class PersonalTest {
 
     /** Abre "Buscar personal" desde el menú y busca la cédula con la nacionalidad indicada. */
     private static void buscar(MainActivity a, boolean venezolano, String cedula) {
-        NavigationView menu = a.findViewById(R.id.nav_view);
-        a.onNavigationItemSelected(menu.getMenu().findItem(R.id.nav_busqueda));
+        Espera.opcion(a, R.id.nav_busqueda);
         Espera.hasta(() -> a.findViewById(R.id.btnBuscar) != null);
         ((RadioButton) a.findViewById(venezolano ? R.id.radioVen : R.id.radioExt)).setChecked(true);
         ((EditText) a.findViewById(R.id.txtcedula)).setText(cedula);
@@ -46,10 +44,6 @@ public class PersonalTest {
     private static void ficha(MainActivity a, String cedula) {
         buscar(a, true, cedula);
         Espera.hasta(() -> a.findViewById(R.id.txtIdentificacion) != null);
-    }
-
-    private static String celda(RecyclerView lista, int fila, int id) {
-        return ((TextView) lista.findViewHolderForAdapterPosition(fila).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -66,10 +60,10 @@ public class PersonalTest {
         RecyclerView cargos = a.findViewById(R.id.rvCargos);
         assertEquals(2, cargos.getAdapter().getItemCount());
         Espera.hasta(() -> cargos.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("U.E. San José Obrero", celda(cargos, 0, R.id.txtCentro));
-        assertEquals("Docente de aula", celda(cargos, 0, R.id.txtCargo));
-        assertEquals("Liceo Santa Rosa", celda(cargos, 1, R.id.txtCentro));
-        assertEquals("12", celda(cargos, 1, R.id.txtDuracion));
+        assertEquals("U.E. San José Obrero", Espera.celda(cargos, 0, R.id.txtCentro));
+        assertEquals("Docente de aula", Espera.celda(cargos, 0, R.id.txtCargo));
+        assertEquals("Liceo Santa Rosa", Espera.celda(cargos, 1, R.id.txtCentro));
+        assertEquals("12", Espera.celda(cargos, 1, R.id.txtDuracion));
     }
 
     @Test
@@ -86,8 +80,7 @@ public class PersonalTest {
 
         // el usuario de un centro recibe el aviso y solo ve al personal de su centro
         MainActivity c = Espera.sesion("CE0101", "C", "1").get();
-        NavigationView menu = c.findViewById(R.id.nav_view);
-        c.onNavigationItemSelected(menu.getMenu().findItem(R.id.nav_busqueda));
+        Espera.opcion(c, R.id.nav_busqueda);
         esperarToast("Solamente puede consultar datos de personal en el Centro CE0101");
         buscar(c, false, "81234567");
         esperarToast("El personal consultado no pertenece a su centro");

@@ -3,8 +3,6 @@ package com.example.navdrawejemplo.ui.personal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.navdrawejemplo.Espera;
@@ -15,7 +13,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +24,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ResumenTest {
 
-    private static void elegir(MainActivity a, int item) {
-        NavigationView menu = a.findViewById(R.id.nav_view);
-        a.onNavigationItemSelected(menu.getMenu().findItem(item));
-    }
-
     /** Abre el resumen del nivel y devuelve sus filas ya dibujadas. */
     private static RecyclerView resumen(MainActivity a, int item, int filas) {
-        elegir(a, item);
+        Espera.opcion(a, item);
         Espera.hasta(() -> a.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter() != null);
         RecyclerView lista = a.findViewById(R.id.recyclerView);
@@ -43,37 +35,33 @@ public class ResumenTest {
         return lista;
     }
 
-    private static String celda(RecyclerView lista, int fila, int id) {
-        return ((TextView) lista.findViewHolderForAdapterPosition(fila).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void resumenDePersonalDeCadaNivel() {
         MainActivity a = Espera.sesion("admin", "A", "0").get();
         RecyclerView lista = resumen(a, R.id.nav_resumenpersonal1, 1);
-        assertEquals("Todos los tipos", celda(lista, 0, R.id.txtTipocentro));
-        assertEquals("5", celda(lista, 0, R.id.intDirectivodocente));
-        assertEquals("2", celda(lista, 0, R.id.intAdministrativo));
-        assertEquals("1", celda(lista, 0, R.id.intAgronomico));
-        assertEquals("2", celda(lista, 0, R.id.intObrero));
-        assertEquals("7", celda(lista, 0, R.id.intTotalcentros));
-        assertEquals("9", celda(lista, 0, R.id.intTotalpersonal));
+        assertEquals("Todos los tipos", Espera.celda(lista, 0, R.id.txtTipocentro));
+        assertEquals("5", Espera.celda(lista, 0, R.id.intDirectivodocente));
+        assertEquals("2", Espera.celda(lista, 0, R.id.intAdministrativo));
+        assertEquals("1", Espera.celda(lista, 0, R.id.intAgronomico));
+        assertEquals("2", Espera.celda(lista, 0, R.id.intObrero));
+        assertEquals("7", Espera.celda(lista, 0, R.id.intTotalcentros));
+        assertEquals("9", Espera.celda(lista, 0, R.id.intTotalpersonal));
 
         lista = resumen(a, R.id.nav_resumenpersonal2, 5);
-        assertEquals("Escuela Básica", celda(lista, 0, R.id.txtTipocentro));
-        assertEquals("3", celda(lista, 0, R.id.intTotalcentros));
+        assertEquals("Escuela Básica", Espera.celda(lista, 0, R.id.txtTipocentro));
+        assertEquals("3", Espera.celda(lista, 0, R.id.intTotalcentros));
 
         lista = resumen(a, R.id.nav_resumenpersonal3, 7);
-        assertEquals("Seccional Capital", celda(lista, 0, R.id.txtSeccional));
-        assertEquals("01", celda(lista, 0, R.id.headerCode));
-        assertEquals("Escuela Básica", celda(lista, 0, R.id.txtTipocentro));
-        assertEquals("3", celda(lista, 0, R.id.intTotalpersonal));
+        assertEquals("Seccional Capital", Espera.celda(lista, 0, R.id.txtSeccional));
+        assertEquals("01", Espera.celda(lista, 0, R.id.headerCode));
+        assertEquals("Escuela Básica", Espera.celda(lista, 0, R.id.txtTipocentro));
+        assertEquals("3", Espera.celda(lista, 0, R.id.intTotalpersonal));
     }
 
     @Test
     public void graficaUnaBarraYUnaPorcionPorTipoDeCentro() {
         MainActivity a = Espera.sesion("admin", "A", "0").get();
-        elegir(a, R.id.nav_graficacentros);
+        Espera.opcion(a, R.id.nav_graficacentros);
         Espera.hasta(() -> a.findViewById(R.id.pieChart) != null && ((PieChart) a.findViewById(R.id.pieChart)).getData() != null);
         BarChart barras = a.findViewById(R.id.barChart);
         PieChart torta = a.findViewById(R.id.pieChart);
