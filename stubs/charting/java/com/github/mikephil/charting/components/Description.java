@@ -2,26 +2,13 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Texto descriptivo de un gráfico.
+ * Texto descriptivo de un gráfico; este sustituto no lo dibuja.
  */
 public class Description {
 
-    private String text = "";
-    private float textSize;
-
     public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setTextSize(float size) {
-        textSize = size;
-    }
-
-    public float getTextSize() {
-        return textSize;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Leyenda de un gráfico: forma, alineación y entradas propias.
+ * Leyenda de un gráfico: guarda sus entradas propias; forma, alineación y visibilidad se ignoran.
  */
 public class Legend {
 
@@ -13,33 +13,15 @@ public class Legend {
 
     public enum LegendHorizontalAlignment { CENTER }
 
-    private boolean enabled = true;
-    private LegendForm form;
-    private LegendHorizontalAlignment horizontalAlignment;
     private List<LegendEntry> entries = new ArrayList<>();
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setForm(LegendForm form) {
-        this.form = form;
-    }
-
-    public LegendForm getForm() {
-        return form;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
-        horizontalAlignment = alignment;
-    }
-
-    public LegendHorizontalAlignment getHorizontalAlignment() {
-        return horizontalAlignment;
     }
 
     public void setCustom(List<LegendEntry> entries) {

@@ -2,20 +2,14 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Eje Y: espacio sobre la barra más alta (en porcentaje), mínimo y si se muestra.
+ * Eje Y: espacio sobre la barra más alta (en porcentaje), y mínimo; si se muestra se ignora.
  */
 public class YAxis {
 
-    private boolean enabled = true;
     private float spaceTop;
     private float axisMinimum;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setSpaceTop(float percent) {

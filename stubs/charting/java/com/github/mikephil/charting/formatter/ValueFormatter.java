@@ -2,9 +2,7 @@
 package com.github.mikephil.charting.formatter;
 
 /**
- * Convierte un valor del gráfico en el texto que se muestra.
+ * Formato de los valores de un gráfico; este sustituto no dibuja textos.
  */
 public abstract class ValueFormatter {
-
-    public abstract String getFormattedValue(float value);
 }
