@@ -3,7 +3,7 @@
  * No es el servidor real: es un HttpsServer del JDK que contesta cada script .php que la app pide,
  * elegido por el nombre del script al final de la ruta (sin mirar el host), con respuestas calculadas
  * de un almacén pequeño que se siembra desde stubs/servidor/datos.txt y luego cambia en memoria.
- * Propiedades: servidor.keystore, servidor.clave, servidor.puerto, servidor.datos (ver iniciar()).
+ * Escucha en 127.0.0.1:443 con el certificado de la propiedad servidor.keystore (lo crea recursos.sh).
  */
 package servidor;
 
@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -65,12 +64,6 @@ public class ServidorPortal {
     static final String[] CATEGORIAS = {"dirdocente", "administrativo", "agronomico", "obrero"};
     static final String[] ESTATUS = {"Inscrito", "Aprobado", "Retirado"};
 
-    public static void main(String[] args) throws Exception {
-        iniciar();
-        System.out.println("Servidor sustituto escuchando en 127.0.0.1:" + Integer.getInteger("servidor.puerto", 443));
-        Thread.currentThread().join();
-    }
-
     /** Arranca el servidor una sola vez por JVM, aunque la clase venga de varios cargadores. */
     public static synchronized void iniciar() {
         if (System.getProperties().putIfAbsent("servidor.iniciado", "true") != null) return;
@@ -89,8 +82,8 @@ public class ServidorPortal {
     }
 
     static void arrancar() throws Exception {
-        cargar(System.getProperty("servidor.datos", "stubs/servidor/datos.txt"));
-        char[] clave = System.getProperty("servidor.clave", "navdrawer").toCharArray();
+        cargar("stubs/servidor/datos.txt");
+        char[] clave = "navdrawer".toCharArray();
         KeyStore almacen = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("servidor.keystore", "target/servidor.p12"))) {
             almacen.load(in, clave);
@@ -99,7 +92,7 @@ public class ServidorPortal {
         kmf.init(almacen, clave);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), new TrustManager[0], null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("servidor.puerto", 443)), 0);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", ServidorPortal::atender);
         s.setExecutor(Executors.newFixedThreadPool(8, r -> {
@@ -142,11 +135,7 @@ public class ServidorPortal {
         try {
             Map<String, String> p = new HashMap<>();
             parametros(h.getRequestURI().getRawQuery(), p);
-            InputStream in = h.getRequestBody();
-            ByteArrayOutputStream cuerpo = new ByteArrayOutputStream();
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0; ) cuerpo.write(b, 0, n);
-            parametros(cuerpo.toString("UTF-8"), p);
+            parametros(new String(h.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
             String ruta = h.getRequestURI().getPath();
             synchronized (tablas) {
                 r = responder(ruta.substring(ruta.lastIndexOf('/') + 1), p);
@@ -278,7 +267,7 @@ public class ServidorPortal {
             Map<String, String> ev = uno("evaluaciones", "id_personal", idp, "id_centro", idc, "id_periodo", periodo.get("id"));
             String rango = ev == null ? "0" : ev.get("id_rango");
             datos.add(o("id", ev == null ? "0" : ev.get("id"), "id_rango", rango, "rango_actual",
-                    v(uno("rangos", "id", rango), "descripcion"), "id_periodo_evaluacion", periodo.get("id")));
+                    v(uno("rangos", "id", rango), "descripcion")));
             if (liq != null) conceptos.add(de(liq, CONCEPTOS));
         }
         String e = o("codigo", error == null ? "0" : "1", "mensaje", error == null ? "Consulta exitosa" : error);
@@ -289,7 +278,7 @@ public class ServidorPortal {
     static String registrarEvaluacion(Map<String, String> p) {
         String idp = v(p, "id_personal"), idc = v(p, "id_centro"), rango = v(p, "id_rango"), idev = v(p, "id_evaluacion");
         String idper = v(p, "id_periodo_evaluacion");
-        Map<String, String> periodo = idper.isEmpty() ? uno("periodos", "abierto", "1") : uno("periodos", "id", idper);
+        Map<String, String> periodo = uno("periodos", "id", idper);
         if (uno("rangos", "id", rango) == null) return "Debe indicar un rango de actuación válido";
         if (donde("cargos", "id_personal", idp, "id_centro", idc).isEmpty()) return "El personal no tiene cargos en el centro indicado";
         if (periodo == null || !"1".equals(periodo.get("abierto"))) return "El período de evaluación no está abierto";

@@ -193,11 +193,11 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
                 cajaPrimaCompensatoria.setText(jsonObject3.optString("prima_compensatoria"));
                 cajaCargaHoraria.setText(jsonObject3.optString("carga_horaria"));
 
-                // "datos"[0] trae la evaluación actual ("0" si no hay) y su período, que envía el registro.
-                // Si viene vacío, salta al catch con los montos ya puestos.
+                // "datos"[0] trae la evaluación actual ("0" si no hay) y "periodo"[0] el período abierto,
+                // que envía el registro. Si vienen vacíos, salta al catch con los montos ya puestos.
                 jsonObject=json.getJSONObject(0);
                 id_evaluacion=jsonObject.optString("id");
-                id_periodo_evaluacion=jsonObject.optString("id_periodo_evaluacion");
+                id_periodo_evaluacion=response.optJSONArray("periodo").getJSONObject(0).optString("id");
             }else{
                 // Hiding the spinner and the register button means no range can be posted for this
                 // person.
