@@ -2,8 +2,10 @@ package com.example.navdrawejemplo.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistraevaluacionActivityTest {
@@ -31,6 +35,14 @@ public class RegistraevaluacionActivityTest {
         servidor.ServidorPortal.iniciar();
         Intent intento = new Intent(RuntimeEnvironment.getApplication(), RegistraevaluacionActivity.class);
         return Robolectric.buildActivity(RegistraevaluacionActivity.class, intento).setup().get();
+    }
+
+    /** Las tareas que siguen en curso entregarían su resultado en la prueba siguiente: se esperan aquí. */
+    @After
+    public void esperarTareas() {
+        ThreadPoolExecutor tareas = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        Espera.hasta(() -> tareas.getActiveCount() == 0 && tareas.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
