@@ -207,9 +207,9 @@ public class ServidorPortal {
     static String login(Map<String, String> p) {
         Map<String, String> u = uno("usuarios", "usuario", v(p, "user"));
         String tipo = v(p, "tipo_usuario");
-        // Siempre dos partes "mensaje;centro": la app lee ambas antes de mirar el mensaje.
-        if (u == null || !u.get("clave").equals(v(p, "pwd"))) return "Usuario o clave incorrectos;0";
-        if (!tipo.isEmpty() && !tipo.equalsIgnoreCase(u.get("tipo"))) return "El usuario no es de tipo " + tipo + ";0";
+        // "mensaje;centro" si el ingreso es válido; si no, solo el mensaje.
+        if (u == null || !u.get("clave").equals(v(p, "pwd"))) return "Usuario o clave incorrectos";
+        if (!tipo.isEmpty() && !tipo.equalsIgnoreCase(u.get("tipo"))) return "El usuario no es de tipo " + tipo;
         return "Bienvenido " + u.get("usuario") + ";" + u.get("centro");
     }
 

@@ -105,9 +105,10 @@ public class PrincipalActivity extends AppCompatActivity {
         SQLiteDatabase db = conn.getReadableDatabase();
 
         String a [] = {"nombre_usuario","clave","tipo_usuario"};
+        Cursor registros=null;
         try {
             // Si la tabla no tiene registros, getString lanza una excepcion y se inserta uno nuevo
-            Cursor registros=db.query("acceso",a,null,null,null,null,null);
+            registros=db.query("acceso",a,null,null,null,null,null);
             registros.moveToFirst();
             String nom = registros.getString(0);
             String ap = registros.getString(1);
@@ -121,7 +122,7 @@ public class PrincipalActivity extends AppCompatActivity {
             registros.close();
 
         }catch (Exception e){
-
+            if (registros != null) registros.close();
             SQLiteDatabase db2 = conn.getWritableDatabase();
             db2.execSQL("INSERT INTO acceso(tipo_usuario,nombre_usuario,clave) VALUES (?,?,?)",
                     new Object[]{tipousuario.toString(), nombre.toString(), pwd.toString()});
@@ -149,7 +150,8 @@ public class PrincipalActivity extends AppCompatActivity {
                         loading.dismiss();
                         String[] res = response.split(";");
                         String resultado = res[0];
-                        String centro = res[1];
+                        // Un mensaje de error puede venir sin ";centro"
+                        String centro = res.length > 1 ? res[1] : "";
                         if(resultado.contains("Bien")) {
                             SharedPreferences.Editor editor=pref.edit();
                             editor.putString("username",username);
@@ -174,6 +176,7 @@ public class PrincipalActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         //Cerrar el diálogo de carga
                         loading.dismiss();
+                        Toast.makeText(PrincipalActivity.this, "Problemas de Conexión, intente más tarde ..", Toast.LENGTH_LONG).show();
                     }
                 }){
             @Override
@@ -190,6 +193,8 @@ public class PrincipalActivity extends AppCompatActivity {
             }
         };
         RequestQueue requestQueue= Volley.newRequestQueue(getApplicationContext());
+        // La cola de este ingreso se detiene cuando el pedido termina
+        requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
         requestQueue.add(str);
     }
 

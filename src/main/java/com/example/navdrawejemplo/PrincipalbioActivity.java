@@ -52,8 +52,9 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
                           Utilidades.CAMPO_CLAVE,
                           Utilidades.CAMPO_TIPO_USUARIO};
 
+        Cursor cursor = null;
         try{
-            Cursor cursor = db1.query(Utilidades.TABLA_ACCESO,campos,null,null,null,null,null);
+            cursor = db1.query(Utilidades.TABLA_ACCESO,campos,null,null,null,null,null);
             cursor.moveToFirst();
 
 
@@ -68,6 +69,7 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
 
         }
         catch(Exception ex){
+            if (cursor != null) cursor.close();
             Toast toast = Toast.makeText(getApplicationContext(),"No hay registro biometrico, debe ingresar con usuario y clave", Toast.LENGTH_LONG);
             toast.show();
 
@@ -75,6 +77,7 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
 
             super.onBackPressed();
         }
+        db1.close();
     }
 
 
@@ -124,7 +127,8 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
                         String respuesta = response;
                         campo = response.split(";");
                         String mensaje = campo[0];
-                        String centro = campo[1];
+                        // Un mensaje de error puede venir sin ";centro"
+                        String centro = campo.length > 1 ? campo[1] : "";
 
 
                         if(mensaje.contains("Bien")){
@@ -159,6 +163,7 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
                     public void onErrorResponse(VolleyError error) {
                         // error
                         loading.dismiss();
+                        Toast.makeText(PrincipalbioActivity.this, "Problemas de Conexión, intente más tarde ..", Toast.LENGTH_LONG).show();
 
 
                     }
@@ -190,6 +195,8 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
 
         //agregamos el stringrequest a la cola
         RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        // La cola de este ingreso se detiene cuando el pedido termina
+        requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
         requestQueue.add(stringRequest);
 
     }

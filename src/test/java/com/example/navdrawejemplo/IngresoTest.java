@@ -62,9 +62,9 @@ public class IngresoTest {
                 + "/" + sesion.getString("centro", ""));
         assertEquals("C CE0201 clave0201;", acceso());
 
-        // clave errada: el mensaje del servidor y la sesión borrada
+        // clave errada: el mensaje del servidor (sin ";centro") y la sesión borrada
         ingresar(ingreso, "CE0201", "errada", R.id.radio_centro);
-        Espera.hasta(() -> ShadowToast.getTextOfLatestToast().toString().contains("Usuario o clave incorrectos"));
+        Espera.hasta(() -> "Usuario o clave incorrectos".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sesion.getAll().isEmpty());
         assertNull(shadowOf(ingreso).getNextStartedActivity());
 
@@ -96,6 +96,14 @@ public class IngresoTest {
         assertEquals("Bienvenido coordinador", ShadowToast.getTextOfLatestToast());
         assertEquals("coordinador/A/0", sesion.getString("username", "") + "/" + sesion.getString("tipousuario", "")
                 + "/" + sesion.getString("centro", ""));
+
+        // el registro guarda una clave que ya no vale: el mensaje del servidor, sin sesión ni menú
+        new ConexionSQLiteHelper(app, "bdusuarios", null, 1).getWritableDatabase().execSQL(
+                "UPDATE acceso SET clave = ?", new Object[]{"vieja"});
+        PrincipalbioActivity otra = Robolectric.buildActivity(PrincipalbioActivity.class).setup().get();
+        Espera.hasta(() -> "Usuario o clave incorrectos".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sesion.getAll().isEmpty());
+        assertNull(shadowOf(otra).getNextStartedActivity());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        progreso.hide();
+        progreso.dismiss();
         String errorString= error.getMessage();
         error.printStackTrace();
         Toast.makeText(getContext(),"Sin respuesta del servidor " + this.cajaCedula.getText().toString(), Toast.LENGTH_SHORT).show();
@@ -102,10 +102,8 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
     public void onResponse(JSONObject response) {
         // This runs on every reply, whether it holds data or an error.
         limpiarCajas(); //limpiamos solamente la caja de cedula
-        progreso.hide();
+        progreso.dismiss();
         //Buscar Datos Personales
-        JSONArray lista = response.optJSONArray("datos");
-        JSONArray lista2 = response.optJSONArray("resultado");
         Integer mostrarDatos= 0;
 
         Bundle resultadoBusquedaPersonal = new Bundle();
@@ -113,6 +111,8 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
             JSONObject jsonObject = null;
             // "resultado"[0] holds the search status. "datos"[0] is read only when its codigo is
             // not "Error".
+            // Un arreglo que falta (p. ej. en un objeto de error) salta al catch.
+            JSONArray lista2 = response.getJSONArray("resultado");
             jsonObject = lista2.getJSONObject(0); //Estatus de la Busqueda
             if (jsonObject.optString("codigo").equals("Error")) {
                 Toast.makeText(getContext(), "" + jsonObject.optString("mensaje"), Toast.LENGTH_SHORT).show();
@@ -120,6 +120,7 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
             else{
                 mostrarDatos=1; //Si se encontraron datos, mostramos
                 JSONObject estadoBusqueda = jsonObject;
+                JSONArray lista = response.getJSONArray("datos");
                 jsonObject = lista.getJSONObject(0);
                 resultadoBusquedaPersonal.putString("id", jsonObject.optString("id").toString());
                 // id_centro comes from the status object, not from the person record.
@@ -156,7 +157,7 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
             }
         } catch (JSONException e) {
             // A malformed reply leaves mostrarDatos at 0, so no navigation follows.
-            progreso.hide();
+            progreso.dismiss();
             Toast.makeText(getContext(), "Su petición no puede ser procesada ", Toast.LENGTH_SHORT).show();
         }
 
@@ -205,8 +206,19 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
             rq.add(jrq);
         }
         else{
-            progreso.hide();
+            progreso.dismiss();
             Toast.makeText(this.getContext(),"Sin Conexión a Internet, por favor verifique", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rq.cancelAll(pedido -> true);
+        rq.stop();
     }
 }

@@ -85,17 +85,18 @@ public class ConsultarcargosFragment extends Fragment implements Response.ErrorL
     public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.getContext(),"No se encontraron cargos actuales ..", Toast.LENGTH_LONG).show();
         Log.i("Error",error.toString());
-        progreso.hide();
+        progreso.dismiss();
     }
 
     @Override
     public void onResponse(JSONObject response) {
         // Each element of "cargos" becomes one Cargo with centre name, post and weekly hours.
         // Missing fields become "".
-        JSONArray json= response.optJSONArray("cargos");
         JSONObject jsonObject=null;
 
         try {
+            // Sin el arreglo "cargos" (p. ej. un objeto de error) salta al catch.
+            JSONArray json= response.getJSONArray("cargos");
             for (int i = 0; i < json.length(); i++) {
 
                 Cargo cargos= new Cargo();
@@ -108,7 +109,7 @@ public class ConsultarcargosFragment extends Fragment implements Response.ErrorL
                 listaCargos.add(cargos);
             }
 
-            progreso.hide();
+            progreso.dismiss();
             // The adapter is set once, after the loop, so rows appear only when the whole array
             // has parsed. An empty array gives an empty list.
             CargosAdapter adapter= new CargosAdapter(listaCargos);
@@ -117,8 +118,19 @@ public class ConsultarcargosFragment extends Fragment implements Response.ErrorL
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
         }
 
+    }
+
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
     }
 }

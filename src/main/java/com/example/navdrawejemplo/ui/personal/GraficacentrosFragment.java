@@ -48,9 +48,8 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
     private String[] centros = new String[]{"Planteles", "Cecal", "Instituciones","Fundaciones","Radiofónicos"};
     private int[] cantidad = new int[]{600, 70, 50, 10, 25};
     /**
-     * legend() reads colors[i] for each name, and data sets cycle through these colours. Legend
-     * entry i and bar or slice i therefore share a colour, and the name array must be no longer
-     * than this one.
+     * legend() and the data sets both cycle through these colours, so legend entry i and bar or
+     * slice i share a colour.
      */
     private int[] colors = new int[]{Color.YELLOW, Color.RED, Color.GREEN, Color.BLUE, Color.LTGRAY};
 
@@ -110,7 +109,7 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
 
         for (int i=0; i<centros2.length;i++){
             LegendEntry entry= new LegendEntry();
-            entry.formColor=colors[i];
+            entry.formColor=colors[i % colors.length];
             entry.label=centros2[i];
             entries.add(entry);
         }
@@ -217,7 +216,7 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
     public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.getContext(),"Problemas de Conexión, intente más tarde ..", Toast.LENGTH_LONG).show();
         Log.i("Error",error.toString());
-        progreso.hide();
+        progreso.dismiss();
     }
 
     @Override
@@ -225,12 +224,14 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
         ArrayList<HeaderSeccional> listaSeccionales = new ArrayList<>();
         ArrayList<BarEntry> entradasBarra = new ArrayList<>();
         ArrayList<PieEntry> entradasTorta = new ArrayList<>();
-        String[] tiposCentros= new String[5];
+        String[] tiposCentros;
 
-        JSONArray json= response.optJSONArray("seccionales");
         JSONObject jsonObject=null;
 
         try {
+            // Sin el arreglo "seccionales" (p. ej. un objeto de error) salta al catch.
+            JSONArray json= response.getJSONArray("seccionales");
+            tiposCentros= new String[json.length()];
             // suma is a float so the later division keeps fractions. For example, totals of 600
             // and 400 give slices of 60 and 40.
             float suma=0;
@@ -247,7 +248,7 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
 
                 entradasBarra.add(new BarEntry(i,jsonObject.optInt("totalcentros")));
                 suma=suma + jsonObject.optInt("totalcentros");
-                // Names are stored in the same order as the bars. The array has five slots.
+                // Names are stored in the same order as the bars, one slot per row.
                 tiposCentros[i]=jsonObject.optString("tipocentro");
             }
 
@@ -257,14 +258,24 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
                 entradasTorta.add(new PieEntry(jsonObject.optInt("totalcentros")/suma*100));
             }
 
-            progreso.hide();
+            progreso.dismiss();
             createCharts(entradasBarra,entradasTorta,tiposCentros); //creando las graficas le mandamos el dataset
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
         }
 
     }
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -157,7 +157,7 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
         // dialog is closed.
         Toast.makeText(getContext(), "No se encontró información para Liquidación ..", Toast.LENGTH_LONG).show();
         Log.i("Error",error.toString());
-        progreso.hide();
+        progreso.dismiss();
     }
 
     @Override
@@ -166,13 +166,12 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
         String mensaje, codigo;
         JSONObject jsonObject = null;
         JSONObject jsonObject2 = null;
-        JSONArray json = response.optJSONArray("datos");
-        JSONArray conceptos = response.optJSONArray("conceptos");
-        JSONArray errorJson = response.optJSONArray("error");
 
         try{
             // An empty "error" array makes getJSONObject(0) throw JSONException. That goes to the
             // catch with the generic connection message.
+            // Un arreglo que falta (p. ej. en un objeto de error) salta al catch.
+            JSONArray errorJson = response.getJSONArray("error");
             jsonObject2 = errorJson.getJSONObject(0);
             codigo = jsonObject2.optString("codigo");
             mensaje = jsonObject2.optString("mensaje");
@@ -180,6 +179,7 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
             if(codigo.contentEquals("0")){
                 // Only the first entry of "conceptos" is used. optString gives "" for a missing
                 // key, so absent amounts show as blank fields.
+                JSONArray conceptos = response.getJSONArray("conceptos");
                 JSONObject jsonObject3 = conceptos.getJSONObject(0);
                 cajaSueldo.setText(jsonObject3.optString("sueldo_avec"));
                 cajaPrimaAntiguedad.setText(jsonObject3.optString("prima_antiguedad_avec"));
@@ -195,9 +195,10 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
 
                 // "datos"[0] trae la evaluación actual ("0" si no hay) y "periodo"[0] el período abierto,
                 // que envía el registro. Si vienen vacíos, salta al catch con los montos ya puestos.
+                JSONArray json = response.getJSONArray("datos");
                 jsonObject=json.getJSONObject(0);
                 id_evaluacion=jsonObject.optString("id");
-                id_periodo_evaluacion=response.optJSONArray("periodo").getJSONObject(0).optString("id");
+                id_periodo_evaluacion=response.getJSONArray("periodo").getJSONObject(0).optString("id");
             }else{
                 // Hiding the spinner and the register button means no range can be posted for this
                 // person.
@@ -207,12 +208,12 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
                 btnRegistrar.setVisibility(EditText.INVISIBLE);
                 Toast.makeText(getContext(), mensaje, Toast.LENGTH_LONG).show();
             }
-            progreso.hide();
+            progreso.dismiss();
 
         }catch (JSONException e){
             e.printStackTrace();
             Toast.makeText(getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
         }
     }
 
@@ -273,6 +274,7 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 Toast.makeText(getContext(), response, Toast.LENGTH_LONG).show();
                 regresar();
@@ -280,6 +282,7 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 // Some Volley errors (e.g. timeouts) carry no message
                 String mensajeError = error.getMessage() != null ? error.getMessage() : error.toString();
@@ -299,9 +302,22 @@ public class RegistraLiquidacionFragment extends Fragment implements AdapterView
             }
         };
 
-        // The POST goes through a new queue here, not the one created in onCreateView.
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        // The POST goes through a new queue here, not the one created in onCreateView; it is
+        // stopped when the request finishes.
+        RequestQueue cola = Volley.newRequestQueue(getContext());
+        cola.addRequestFinishedListener(pedido -> cola.stop());
+        cola.add(stringRequest);
     }
 
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -139,7 +139,7 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
         // The form stays visible here and only the dialog is hidden.
         Toast.makeText(getContext(), "No se encontraron cargos actuales ..", Toast.LENGTH_LONG).show();
         Log.i("Error",error.toString());
-        progreso.hide();
+        progreso.dismiss();
     }
 
     @Override
@@ -148,21 +148,22 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
         String mensaje, codigo;
         JSONObject jsonObject = null;
         JSONObject jsonObject2 = null;
-        JSONArray json = response.optJSONArray("datos");
-        JSONArray periodo = response.optJSONArray("periodo");
-        JSONArray errorJson = response.optJSONArray("error");
 
         try{
+            // Un arreglo que falta (p. ej. en un objeto de error) salta al catch.
+            JSONArray errorJson = response.getJSONArray("error");
             jsonObject2 = errorJson.getJSONObject(0);
             codigo = jsonObject2.optString("codigo");
             mensaje = jsonObject2.optString("mensaje");
 
             if(codigo.contentEquals("0")){
+                JSONArray periodo = response.getJSONArray("periodo");
                 JSONObject jsonObject3 = periodo.getJSONObject(0);
                 cajaPeriodo.setText(jsonObject3.optString("nombre_periodo")+ " del "+jsonObject3.optString("anio"));
                 // The POST needs this period id, and it is only assigned on this success path.
                 id_periodo_evaluacion=jsonObject3.optString("id");
 
+                JSONArray json = response.getJSONArray("datos");
                 JSONObject jsonObject4 = json.getJSONObject(0);
                 String rangoNum = jsonObject4.optString("id_rango");
 
@@ -186,12 +187,12 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
                 btnRegistrar.setVisibility(EditText.INVISIBLE);
                 Toast.makeText(getContext(), mensaje, Toast.LENGTH_LONG).show();
             }
-            progreso.hide();
+            progreso.dismiss();
 
         }catch (JSONException e){
             e.printStackTrace();
             Toast.makeText(getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
         }
     }
 
@@ -246,6 +247,7 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 Toast.makeText(getContext(), response, Toast.LENGTH_LONG).show();
                 // The screen closes only when the server replied. A network error leaves it open
@@ -255,6 +257,7 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 // Some Volley errors (e.g. timeouts) carry no message
                 String mensajeError = error.getMessage() != null ? error.getMessage() : error.toString();
@@ -274,8 +277,21 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
             }
         };
 
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        RequestQueue cola = Volley.newRequestQueue(getContext());
+        // La cola de este guardado se detiene cuando el pedido termina
+        cola.addRequestFinishedListener(pedido -> cola.stop());
+        cola.add(stringRequest);
     }
 
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -155,6 +155,9 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
 
     /*IMPLEMENTAMOS LA CLASE ASYNC TASK GETUNIDADES PARA CARGAR LOS DATOS AL SPINNER DE UNIDADES */
     private class Getunidades extends AsyncTask<Void, Void, Void> {
+        // Las unidades se leen aquí en segundo plano y pasan a elementosList en el hilo principal,
+        // que es el que la indexa al elegir una unidad.
+        private final ArrayList<Elementos> unidades = new ArrayList<Elementos>();
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -166,9 +169,8 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
             String jsonStr = sh.makeServiceCall(cadena, 1);
 
             Log.e("Response: ", "> " + jsonStr);
-            // The list is cleared before parsing, so a null response or a parse failure leaves the
-            // unit spinner empty instead of showing the previous route's units.
-            elementosList.clear();
+            // elementosList is replaced in onPostExecute, so a null response or a parse failure leaves
+            // the unit spinner empty instead of showing the previous route's units.
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -186,7 +188,7 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
                         String name = c.getString("descripcion");
 
                         Elementos elemento = new Elementos(id, name);
-                        elementosList.add(elemento);
+                        unidades.add(elemento);
 
                     }
                 } catch (final JSONException e) {
@@ -202,7 +204,10 @@ public class RegistraevaluacionActivity extends AppCompatActivity implements Ada
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // onPostExecute runs on the main thread, so the spinner adapter can be replaced here.
+            // onPostExecute runs on the main thread, so the list and the spinner adapter can be
+            // replaced here.
+            elementosList.clear();
+            elementosList.addAll(unidades);
             populateSpinner();
         }
     }

@@ -71,7 +71,7 @@ public class ResumenpersonalFragment extends Fragment implements Response.ErrorL
         Toast.makeText(getContext(),"Problemas de Conexión, intente más tarde ..", Toast.LENGTH_LONG).show();
         Log.i("Error",volleyError.toString());
         // The dialog is hidden on every outcome: error, success, and parse failure.
-        progreso.hide();
+        progreso.dismiss();
     }
 
     @Override
@@ -81,12 +81,13 @@ public class ResumenpersonalFragment extends Fragment implements Response.ErrorL
 
         ArrayList<HeaderSeccional> listaRes = new ArrayList<>();
 
-        JSONArray json = response.optJSONArray("seccionales");
         JSONObject jsonObject = null;
 
         HeaderSeccional seccional = null;
 
         try {
+            // Sin el arreglo "seccionales" (p. ej. un objeto de error) salta al catch.
+            JSONArray json = response.getJSONArray("seccionales");
             for (int i = 0; i < json.length(); i++) {
                 // getJSONObject throws when an element is not an object; the catch then shows the
                 // raw response, and no adapter is set.
@@ -107,11 +108,22 @@ public class ResumenpersonalFragment extends Fragment implements Response.ErrorL
                 listaRes.add(seccional);
             }
             recyclerView.setAdapter(headerAdapter = new HeaderAdapter(listaRes));
-            progreso.hide();
+            progreso.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
         }
+    }
+
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
     }
 }

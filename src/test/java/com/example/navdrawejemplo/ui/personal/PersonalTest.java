@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonRequest;
 import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.MainActivity;
 import com.example.navdrawejemplo.R;
@@ -17,6 +18,7 @@ import com.example.navdrawejemplo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trabajos 8 a 11: buscar personal, sus cargos, su evaluación y su liquidación. */
@@ -77,6 +79,14 @@ public class PersonalTest {
                 texto(a, R.id.txtMensajePatria));
         buscar(a, true, "99");
         esperarToast("No se encontró personal con la cédula 99");
+
+        // la app se cierra (o se gira) antes de la respuesta: la búsqueda pendiente se cancela, nada cae
+        ActivityController<MainActivity> otra = Espera.sesion("admin", "A", "0");
+        buscar(otra.get(), true, "14567890");
+        JsonRequest pedido = ((BusquedaFragment) otra.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).jrq;
+        otra.pause().stop().destroy();
+        Espera.hasta(pedido::isCanceled);
 
         // el usuario de un centro recibe el aviso y solo ve al personal de su centro
         MainActivity c = Espera.sesion("CE0101", "C", "1").get();

@@ -44,20 +44,21 @@ public class ResumenTest {
         assertEquals("2", Espera.celda(lista, 0, R.id.intAdministrativo));
         assertEquals("1", Espera.celda(lista, 0, R.id.intAgronomico));
         assertEquals("2", Espera.celda(lista, 0, R.id.intObrero));
-        assertEquals("7", Espera.celda(lista, 0, R.id.intTotalcentros));
+        assertEquals("8", Espera.celda(lista, 0, R.id.intTotalcentros));
         assertEquals("9", Espera.celda(lista, 0, R.id.intTotalpersonal));
 
-        lista = resumen(a, R.id.nav_resumenpersonal2, 5);
+        lista = resumen(a, R.id.nav_resumenpersonal2, 6);
         assertEquals("Escuela Básica", Espera.celda(lista, 0, R.id.txtTipocentro));
         assertEquals("3", Espera.celda(lista, 0, R.id.intTotalcentros));
 
-        lista = resumen(a, R.id.nav_resumenpersonal3, 7);
+        lista = resumen(a, R.id.nav_resumenpersonal3, 8);
         assertEquals("Seccional Capital", Espera.celda(lista, 0, R.id.txtSeccional));
         assertEquals("01", Espera.celda(lista, 0, R.id.headerCode));
         assertEquals("Escuela Básica", Espera.celda(lista, 0, R.id.txtTipocentro));
         assertEquals("3", Espera.celda(lista, 0, R.id.intTotalpersonal));
     }
 
+    /** Seis tipos de centro: una barra, una porción y un nombre de la leyenda por cada uno. */
     @Test
     public void graficaUnaBarraYUnaPorcionPorTipoDeCentro() {
         MainActivity a = Espera.sesion("admin", "A", "0").get();
@@ -67,18 +68,18 @@ public class ResumenTest {
         PieChart torta = a.findViewById(R.id.pieChart);
 
         List<BarEntry> alturas = barras.getData().getDataSet().getEntries();
-        assertEquals(5, alturas.size());
-        float[] esperadas = {3, 1, 1, 1, 1};
-        for (int i = 0; i < 5; i++) {
+        assertEquals(6, alturas.size());
+        float[] esperadas = {3, 1, 1, 1, 1, 1};
+        for (int i = 0; i < 6; i++) {
             assertEquals(i, alturas.get(i).getX(), 0);
             assertEquals(esperadas[i], alturas.get(i).getY(), 0);
         }
         List<PieEntry> porciones = torta.getData().getDataSet().getEntries();
-        assertEquals(5, porciones.size());
-        assertEquals(300f / 7, porciones.get(0).getValue(), 0.01);
-        assertEquals(100f / 7, porciones.get(4).getValue(), 0.01);
+        assertEquals(6, porciones.size());
+        assertEquals(300f / 8, porciones.get(0).getValue(), 0.01);
+        assertEquals(100f / 8, porciones.get(5).getValue(), 0.01);
 
-        String[] tipos = {"Escuela Básica", "Liceo", "Escuela Técnica", "Centro de Capacitación", "Preescolar"};
+        String[] tipos = {"Escuela Básica", "Liceo", "Escuela Técnica", "Centro de Capacitación", "Preescolar", "Centro Radiofónico"};
         for (List<LegendEntry> leyenda : List.of(barras.getLegend().getEntries(), torta.getLegend().getEntries())) {
             assertArrayEquals(tipos, leyenda.stream().map(e -> e.label).toArray());
         }
