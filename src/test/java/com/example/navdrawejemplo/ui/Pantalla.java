@@ -11,12 +11,14 @@ import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.MainActivity;
 import com.example.navdrawejemplo.R;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lo que hace el usuario en MainActivity de una sesión tipo C: el menú lateral, los campos, los botones y las listas. */
 public class Pantalla {
 
-    public final MainActivity actividad = Espera.sesion("CE0101", "C", "1").get();
+    public final ActivityController<MainActivity> controlador = Espera.sesion("CE0101", "C", "1");
+    public final MainActivity actividad = controlador.get();
 
     /** Elige la opción del menú lateral y devuelve la vista de la pantalla que abre. */
     public View abrir(int opcion) {

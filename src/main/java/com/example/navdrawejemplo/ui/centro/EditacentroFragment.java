@@ -298,7 +298,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
     @Override
                 public void onErrorResponse (VolleyError volleyError){
 
-                progreso.hide();
+                progreso.dismiss();
 
                                 volleyError.getMessage();
                                 volleyError.printStackTrace();
@@ -309,21 +309,24 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
         @Override
                                                             public void onResponse (JSONObject response){
 
-                progreso.hide();
+                progreso.dismiss();
 
                                                             // The response is expected to hold a "datos" array
                                                             // whose first element is the centro, and a "titulos"
                                                             // array with the spinner options.
-                                                            JSONArray json = response.optJSONArray("datos");
                                                             JSONObject jsonObject = null;
                                                             try {
+                                                                // Sin el arreglo "datos" (p. ej. un objeto de error) salta al catch.
+                                                                JSONArray json = response.getJSONArray("datos");
                                                             jsonObject = json.getJSONObject(0);
 
                                                                 }
                                                             catch (JSONException e) {
-                        progreso.hide();
+                        progreso.dismiss();
                                                             e.printStackTrace();
-
+                                                            // Sin centro que mostrar: el mismo aviso que cuando el código no se encuentra
+                                                            Toast.makeText(getContext(), "C\u00f3digo no encontrado ", Toast.LENGTH_SHORT).show();
+                                                            return;
                                                                                         }
 
 
@@ -500,8 +503,9 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
                 // every entry of "titulos", so the current title can also appear again further
                 // down.
                 elementosList = new ArrayList<Elementos>();
-                JSONArray json_titulo = response.optJSONArray("titulos");
                 try {
+                    // Sin el arreglo "titulos" (p. ej. un objeto de error) salta al catch.
+                    JSONArray json_titulo = response.getJSONArray("titulos");
 
                     Elementos elemento;
                     if (id_titulo.equals(0)) {
@@ -727,7 +731,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
             jrq = new JsonObjectRequest(Request.Method.GET,url, null, this, this );
             rq.add(jrq);}
         else{
-            progreso.hide();
+            progreso.dismiss();
             Toast.makeText(getContext(), "Sin Conexión a Internet, por favor verifique", Toast.LENGTH_LONG).show();
         }
 
@@ -766,7 +770,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
         StringRequest request = new StringRequest(Request.Method.POST,insertUrl,new Response.Listener<String>(){
             @Override
             public void onResponse(String response) {
-
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 Toast.makeText(getContext(),response,Toast.LENGTH_LONG).show();
                 // The screen closes through the back action on success and on error alike, so
@@ -778,7 +782,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
             @Override
             public void onErrorResponse(VolleyError error) {
 
-
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
                 Toast.makeText(getContext(),"No es posible procesar su solicitud",Toast.LENGTH_SHORT).show();
                 getActivity().onBackPressed();
@@ -828,10 +832,22 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
 
         // A new queue, separate from rq, is used for the save.
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // La cola de este guardado se detiene cuando el pedido termina
+        requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
         requestQueue.add(request);
     }
 
 
 
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rq.cancelAll(pedido -> true);
+        rq.stop();
+    }
 }

@@ -62,7 +62,7 @@ public class AprobarFragment extends Fragment   {
             @Override
             public void onResponse(String response) {
                 // The dialog is hidden in both the success and error callbacks.
-                progreso.hide();
+                progreso.dismiss();
                 //verificar respuesta del servidor
                 if(response.equals("El participante ya ha sido aprobado previamente"))
                 {
@@ -76,7 +76,7 @@ public class AprobarFragment extends Fragment   {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progreso.hide();
+                progreso.dismiss();
                 Toast.makeText(contexto,error.getMessage(),Toast.LENGTH_LONG).show();
             }
         }) {
@@ -89,7 +89,9 @@ public class AprobarFragment extends Fragment   {
                 return parametros;
             }
         };
-        Volley.newRequestQueue(contexto).add(stringRequest);
+        // Va por la cola request creada arriba, que se detiene cuando el pedido termina.
+        request.addRequestFinishedListener(pedido -> request.stop());
+        request.add(stringRequest);
 
         return vista;
 

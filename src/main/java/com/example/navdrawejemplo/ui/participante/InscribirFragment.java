@@ -2,6 +2,7 @@ package com.example.navdrawejemplo.ui.participante;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
         request = Volley.newRequestQueue(getContext());
 
         // Only workshops returned for this user fill the spinner.
-        String ip= getString(R.string.servidor)+"listar_talleres.php?us="+usuario;
+        String ip= getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(usuario);
         jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,ip, null,this,this);
         request.add(jsonObjectRequest);
 
@@ -191,9 +192,10 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
     @Override
     public void onResponse(JSONObject response) {
         ElementosTaller elemento = null;
-        JSONArray json = response.optJSONArray("talleres");
 
         try {
+            // Sin el arreglo "talleres" (p. ej. un objeto de error) salta al catch.
+            JSONArray json = response.getJSONArray("talleres");
             // Index 0 is always a placeholder with id 0. This keeps spinner position i equal to
             // elementosList index i and makes "nothing chosen" fail the save check.
             elemento = new ElementosTaller(0,"Seleccione el Taller",0,0,0);
@@ -205,8 +207,9 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
                 // value is read from the key "sexon".
                 elemento = new ElementosTaller(jsonObject.optInt("id_taller"), jsonObject.optString("nombre_taller"), jsonObject.optInt("sexon"), jsonObject.optInt("edad_desde"), jsonObject.optInt("edad_hasta"));
                 elementosList.add(elemento);
-                populateSpinner();
             }
+            // Fuera del bucle, así una lista vacía muestra al menos "Seleccione el Taller".
+            populateSpinner();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
@@ -255,6 +258,7 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                 loading.dismiss();
 
                 Toast.makeText(getContext(),response, Toast.LENGTH_LONG).show();
@@ -264,6 +268,7 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                         loading.dismiss();
 
                         Toast.makeText(getContext(),"No es posible procesar su solicitud",Toast.LENGTH_SHORT).show();
@@ -302,9 +307,21 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
         };
 
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // La cola de este guardado se detiene cuando el pedido termina
+        requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 
 
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -78,7 +78,7 @@ public class ListarparticipantesFragment extends Fragment implements Response.Er
         // On any request error the dialog is hidden and the screen is left.
         Toast.makeText(getContext(), "No se encontraron Participantes ..", Toast.LENGTH_LONG).show();
         Log.i("Error", error.toString());
-        progreso.hide();
+        progreso.dismiss();
         getActivity().onBackPressed();
     }
 
@@ -92,8 +92,9 @@ public class ListarparticipantesFragment extends Fragment implements Response.Er
         HeaderParticipante participante = null;
         ArrayList<HeaderParticipante> listaparticipantes = new ArrayList<>();
 
-        JSONArray json = response.optJSONArray("participantes");
         try {
+            // Sin el arreglo "participantes" (p. ej. un objeto de error) salta al catch.
+            JSONArray json = response.getJSONArray("participantes");
             for (int i = 0; i < json.length(); i++) {
                 JSONObject jsonObject = null;
 
@@ -112,7 +113,7 @@ public class ListarparticipantesFragment extends Fragment implements Response.Er
             // empty list.
             headerAdapter = new HeaderparticipanteAdapter(listaparticipantes);
             recyclerView.setAdapter(headerAdapter);
-            progreso.hide();
+            progreso.dismiss();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -121,11 +122,21 @@ public class ListarparticipantesFragment extends Fragment implements Response.Er
             // left.
             Toast.makeText(getContext(), "No se pudo establecer conexión con el servidor " + response, Toast.LENGTH_LONG).show();
 
-            progreso.hide();
+            progreso.dismiss();
 
             getActivity().onBackPressed();
         }
 
     }
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -229,12 +229,13 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onResponse(JSONObject response) {
         // Expects {"nivel_instruccion":[{"id":..,"nombre":..}, ...]}.
-        JSONArray json = response.optJSONArray("nivel_instruccion");
 
         JSONObject jsonObject = null;
         Elementos elemento = null;
 
         try {
+            // Sin el arreglo "nivel_instruccion" (p. ej. un objeto de error) salta al catch.
+            JSONArray json = response.getJSONArray("nivel_instruccion");
             // The placeholder goes at index 0 with id 0. This keeps spinner position i equal to
             // elementosList index i, and lets validation treat 0 as "not chosen".
             elemento = new Elementos(0,"Seleccione el Nivel de Instrucción");
@@ -246,8 +247,9 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
                 // would therefore be treated like the placeholder.
                 elemento = new Elementos(jsonObject.optInt("id"), jsonObject.optString("nombre"));
                 elementosList.add(elemento);
-                populateSpinner();
             }
+            // Fuera del bucle, así una lista vacía muestra al menos el marcador.
+            populateSpinner();
 
 
         } catch (JSONException e) {
@@ -328,6 +330,7 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                         loading.dismiss();
                         // The server's reply text is shown to the user as-is.
                         Toast.makeText(getContext(),response, Toast.LENGTH_LONG).show();
@@ -337,6 +340,7 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
                         loading.dismiss();
                         Toast.makeText(getContext(), "No es posible procesar su solicitud", Toast.LENGTH_SHORT).show();
                         getActivity().onBackPressed();
@@ -369,6 +373,8 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
         };
         // Uses a queue of its own, separate from the one that loaded the spinner.
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // La cola de este guardado se detiene cuando el pedido termina
+        requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
         requestQueue.add(stringRequest);
 
     }
@@ -377,5 +383,16 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
 
+    }
+
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
     }
 }

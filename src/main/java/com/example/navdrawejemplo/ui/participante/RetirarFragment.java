@@ -62,7 +62,7 @@ public class RetirarFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        progreso.hide();
+                        progreso.dismiss();
                         // The server answers in plain text. An earlier withdrawal is reported with
                         // exactly this message.
                         if (response.equals("El participante ya ha sido retirado previamente") )
@@ -85,7 +85,7 @@ public class RetirarFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        progreso.hide();
+                        progreso.dismiss();
                         Toast toast1 =
                                 Toast.makeText(contexto,
                                         error.getMessage(), Toast.LENGTH_LONG);
@@ -104,9 +104,9 @@ public class RetirarFragment extends Fragment {
             }
         };
 
-        // Uses a new queue rather than the request field created above.
-        RequestQueue requestQueue = Volley.newRequestQueue(contexto);
-        requestQueue.add(stringRequest);
+        // Va por la cola request creada arriba, que se detiene cuando el pedido termina.
+        request.addRequestFinishedListener(pedido -> request.stop());
+        request.add(stringRequest);
         return vista;
     }
 

@@ -41,6 +41,15 @@ public class ParticipantesTest {
     }
 
     @Test
+    public void cerrarLaAppMientrasSeGuardaNoCaeYElRegistroQueda() {
+        llenar("31400105", "Irene Paz").findViewById(R.id.btnGuardar).performClick();
+        pantalla.controlador.pause().stop().destroy();
+        // la respuesta llega sin pantalla; al volver a entrar, el participante ya está registrado
+        ParticipantesTest otra = new ParticipantesTest();
+        assertEquals("Ya existe un participante registrado con la cédula 31400105", otra.registrar("31400105", "Irene Paz"));
+    }
+
+    @Test
     public void inscribeUnParticipanteYLaListaDelTallerLoMuestra() {
         registrar("31400102", "Tomás Rivas");
         assertEquals("Participante inscrito exitosamente en el taller Computación básica", inscribir("31400102"));
@@ -102,6 +111,10 @@ public class ParticipantesTest {
     // ---------- como lo hace el usuario ----------
 
     String registrar(String cedula, String nombre) {
+        return pulsar(llenar(cedula, nombre), R.id.btnGuardar);
+    }
+
+    View llenar(String cedula, String nombre) {
         View formulario = pantalla.abrir(R.id.nav_regparticipante);
         formulario.findViewById(R.id.radioVen).performClick();
         escribir(formulario, R.id.txtCedula, cedula);
@@ -114,7 +127,7 @@ public class ParticipantesTest {
         escribir(formulario, R.id.txtDireccion, "Sarría, Caracas");
         formulario.findViewById(R.id.radioDiscapacitadono).performClick();
         formulario.findViewById(R.id.radioIndigenano).performClick();
-        return pulsar(formulario, R.id.btnGuardar);
+        return formulario;
     }
 
     String inscribir(String cedula) {
