@@ -1,6 +1,7 @@
 package com.example.navdrawejemplo.ui.taller;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
 
 
         //aqui organizo la url con los datos extraidos
-        String url=getString(R.string.servidor)+"listar_talleres.php?us="+flo;
+        String url=getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(flo);
 
         // This fragment handles both the reply and the error, so both callbacks must stay on this
         // class.
@@ -74,7 +75,7 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
 
         Toast.makeText(getContext(),"No se encontraron Talleres ..",Toast.LENGTH_LONG).show();
         Log.i("Error",error.toString());
-        progreso.hide();
+        progreso.dismiss();
         //NOTA: cuando no se pudo conectar con el servidor, me saca de la vista listartalleres y me lleva al inicio...
         getActivity().onBackPressed();
 
@@ -89,10 +90,11 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
 
         // Each element of "talleres" becomes one row. optString gives "" for any field the element
         // lacks.
-        JSONArray json=response.optJSONArray("talleres");
 
         int i=0;
         try {
+            // Sin el arreglo "talleres" (p. ej. un objeto de error) salta al catch.
+            JSONArray json=response.getJSONArray("talleres");
             for(i=0;i<json.length();i++)
             {
                 JSONObject jsonObject = null;
@@ -107,14 +109,24 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
             headerAdapter = new HeadertallerAdapter(listaTaller);
 
             recyclerTaller.setAdapter(headerAdapter);
-            progreso.hide();
+            progreso.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(getContext(),"No se pudo establecer conexión con el servidor "+response, Toast.LENGTH_LONG).show();
-            progreso.hide();
+            progreso.dismiss();
             getActivity().onBackPressed();
         }
 
     }
 
+    /**
+     * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+     * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.cancelAll(pedido -> true);
+        request.stop();
+    }
 }

@@ -2,6 +2,7 @@ package com.example.navdrawejemplo.ui.taller;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -135,7 +136,7 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 		request = Volley.newRequestQueue(getContext());
 
 		//url para los instructores
-		String url = getString(R.string.servidor)+"lista_instructores.php?us="+usuario;
+		String url = getString(R.string.servidor)+"lista_instructores.php?us="+Uri.encode(usuario);
 
 		// This one request returns all three lists; onResponse reads "instructores",
 		// "facilitadores" and "areas" from the same reply.
@@ -168,13 +169,13 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 				if (nombreTaller.getText().toString().isEmpty()) {
 					Toast.makeText(getContext(), "Debe indicar el Nombre del Taller", Toast.LENGTH_LONG).show();
 
-				} else if (id_area<1) {
+				} else if (id_area == null || id_area<1) {
 					Toast.makeText(getContext(), "Debe indicar el Área del Taller", Toast.LENGTH_LONG).show();
 
-				} else if (id_instructor<1) {
+				} else if (id_instructor == null || id_instructor<1) {
 					Toast.makeText(getContext(), "Debe indicar el Instructor del Taller", Toast.LENGTH_LONG).show();
 
-				} else if (id_facilitador<1) {
+				} else if (id_facilitador == null || id_facilitador<1) {
 					Toast.makeText(getContext(), "Debe indicar el Facilitador del Taller", Toast.LENGTH_LONG).show();
 
 				} else if (fechadesde.getText().toString().length()==0) {
@@ -264,10 +265,11 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 
 		// Each list is parsed in its own try block, so a JSONException in one still lets the later
 		// lists be filled.
-		JSONArray json = response.optJSONArray("instructores");
 		JSONObject jsonObject = null;
 
 		try {
+			// Sin el arreglo "instructores" (p. ej. un objeto de error) salta al catch.
+			JSONArray json = response.getJSONArray("instructores");
 			//Recorre  cada uno de los arreglos para sacar la informacion
 			for (int i=0;i<json.length();i++) {
 				//Acceso al objeto JSON
@@ -288,10 +290,11 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 			getFragmentManager().beginTransaction().remove(RegistratallerFragment.this).commit();
 		}
 
-		JSONArray json2=response.optJSONArray("facilitadores");
 		JSONObject jsonObject2=null;
 
 		try {
+			// Sin el arreglo "facilitadores" (p. ej. un objeto de error) salta al catch.
+			JSONArray json2=response.getJSONArray("facilitadores");
 			//Recorre  cada uno de los arreglos para sacar la informacion
 			for (int i=0;i<json2.length();i++)
 			{
@@ -312,9 +315,10 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 		}
 
 
-		JSONArray json3=response.optJSONArray("areas");
 		JSONObject jsonObject3=null;
 		try {
+			// Sin el arreglo "areas" (p. ej. un objeto de error) salta al catch.
+			JSONArray json3=response.getJSONArray("areas");
 			// The placeholder with id 0 sits at position 0. The area check below rejects it until
 			// a real area is picked. Instructors and facilitators have no placeholder, so their
 			// first real entry is the starting choice.
@@ -439,7 +443,7 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
-
+				if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
 				loading.dismiss();
 
 				// The server's reply text is shown as-is, and the screen is left whatever it says.
@@ -449,7 +453,7 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-
+				if (getActivity() == null) return; // la pantalla se cerró (p. ej. al girar) antes de la respuesta
 				loading.dismiss();
 				Toast.makeText(getContext(),"No es posible procesar su solicitud",Toast.LENGTH_SHORT).show();
 				getActivity().onBackPressed();
@@ -507,8 +511,20 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 
 		// A new queue is made for each save, separate from the one that loaded the spinners.
 		RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+		// La cola de este guardado se detiene cuando el pedido termina
+		requestQueue.addRequestFinishedListener(pedido -> requestQueue.stop());
 		requestQueue.add(stringRequest);
 
 	}
 
+	/**
+	 * Al cerrarse la vista se cancelan los pedidos que siguen pendientes en su cola (sus respuestas
+	 * ya no tienen pantalla donde mostrarse) y se detienen los hilos de la cola.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		request.cancelAll(pedido -> true);
+		request.stop();
+	}
 }

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.navdrawejemplo.Espera;
 import com.example.navdrawejemplo.R;
 import com.example.navdrawejemplo.ui.Pantalla;
 import com.example.navdrawejemplo.ui.home.HomeFragment;
@@ -80,6 +81,13 @@ public class TalleresTest {
 
     @Test
     public void sinNombreOSinAreaAvisaYNoGuarda() {
+        // guardar antes de que lleguen las listas del servidor: aún no hay área
+        Espera.opcion(pantalla.actividad, R.id.nav_registrataller);
+        pantalla.actividad.getSupportFragmentManager().executePendingTransactions();
+        View recien = pantalla.actual().getView();
+        escribir(recien, R.id.txtNombretaller, "Tejido a mano");
+        assertEquals("Debe indicar el Área del Taller", pulsar(recien, R.id.btnGuardar));
+
         View formulario = llenar("Tejido a mano");
         escribir(formulario, R.id.txtNombretaller, "");
         int antes = ShadowToast.shownToastCount();
