@@ -118,9 +118,9 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
                 Toast.makeText(getContext(), "" + jsonObject.optString("mensaje"), Toast.LENGTH_SHORT).show();
             }
             else{
+                JSONArray lista = response.getJSONArray("datos");
                 mostrarDatos=1; //Si se encontraron datos, mostramos
                 JSONObject estadoBusqueda = jsonObject;
-                JSONArray lista = response.getJSONArray("datos");
                 jsonObject = lista.getJSONObject(0);
                 resultadoBusquedaPersonal.putString("id", jsonObject.optString("id").toString());
                 // id_centro comes from the status object, not from the person record.
