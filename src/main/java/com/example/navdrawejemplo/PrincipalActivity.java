@@ -111,8 +111,6 @@ public class PrincipalActivity extends AppCompatActivity {
             registros=db.query("acceso",a,null,null,null,null,null);
             registros.moveToFirst();
             String nom = registros.getString(0);
-            String ap = registros.getString(1);
-            String tel = registros.getString(2);
             SQLiteDatabase db2 = conn.getWritableDatabase();
             db2.execSQL("UPDATE acceso set tipo_usuario= ?, nombre_usuario= ?, clave= ?",
                     new Object[]{tipousuario.toString(), nombre.toString(), pwd.toString()});

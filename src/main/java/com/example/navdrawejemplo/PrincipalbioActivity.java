@@ -124,7 +124,6 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
 
                         String campo[];
 
-                        String respuesta = response;
                         campo = response.split(";");
                         String mensaje = campo[0];
                         // Un mensaje de error puede venir sin ";centro"
@@ -152,7 +151,7 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
                             SharedPreferences.Editor editor = pref.edit();
                             editor.clear();
                             editor.commit();
-                            Toast.makeText(PrincipalbioActivity.this,respuesta, Toast.LENGTH_LONG).show();
+                            Toast.makeText(PrincipalbioActivity.this,response, Toast.LENGTH_LONG).show();
 
                         }
 
@@ -174,18 +173,11 @@ public class PrincipalbioActivity extends AppCompatActivity { //Activity
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                String username2 = username;
-                String password2 = password;
-                String tipo_usuario2 = tipo_usuario;
-                String id_centro2 = id_centro;
-
-
-
                 Map<String, String> params = new Hashtable<String, String>();
-                params.put(KEY_USUARIO,username2);
-                params.put(KEY_CLAVE,password2);
-                params.put(KEY_TIPOUSUARIO,tipo_usuario2);
-                params.put(KEY_CENTRO,id_centro2);
+                params.put(KEY_USUARIO,username);
+                params.put(KEY_CLAVE,password);
+                params.put(KEY_TIPOUSUARIO,tipo_usuario);
+                params.put(KEY_CENTRO,id_centro);
                 params.put(KEY_VERSION,version);
                 params.put(KEY_VERSION_NUM,versionNum);
 

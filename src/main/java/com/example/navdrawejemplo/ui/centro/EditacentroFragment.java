@@ -123,7 +123,6 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
         // The fragment must be created with arguments. "username" is the centro code used as the
         // lookup query value, and it is shown as codigo_centro.
         username = bundle.getString("username", "");
-        bundle.getString("tipousuario", "");
 
 
                 vista = inflater.inflate(R.layout.fragment_editacentro, container, false);
@@ -300,7 +299,6 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
 
                 progreso.dismiss();
 
-                                volleyError.getMessage();
                                 volleyError.printStackTrace();
                         Toast.makeText(getContext(), "C\u00f3digo no encontrado ", Toast.LENGTH_SHORT).show();
 

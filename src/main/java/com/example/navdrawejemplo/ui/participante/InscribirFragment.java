@@ -88,8 +88,6 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
         vista = inflater.inflate(R.layout.fragment_inscribir, container, false);
 
         Bundle args = getArguments();
-        args.getString("username", "");
-        args.getString("tipousuario", "");
         // The username filters the workshop list and is also sent as the usuario field of the
         // enrollment.
         usuario = args.getString("username", "");

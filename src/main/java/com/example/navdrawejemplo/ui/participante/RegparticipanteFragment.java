@@ -100,8 +100,6 @@ public class RegparticipanteFragment extends Fragment implements AdapterView.OnI
 
         // A missing key falls back to an empty string, so usuario is never null when it is put
         // into the Hashtable in getParams.
-        String name = args.getString("username", "");
-        String name2 = args.getString("tipousuario", "");
         usuario = args.getString("username", "");
 
         sp_Nivelinstruccion = (Spinner) root.findViewById(R.id.sp_nivelinstruccion);

@@ -61,7 +61,6 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
         final Bundle datosUsuario = getArguments();
         String determinaTipoUsuario = datosUsuario.getString("username", "");
         String identificaTipoUsuario= datosUsuario.getString("tipousuario", "");
-        String centro = datosUsuario.getString("centro","0");
 
         this.venezolano=(RadioButton) root.findViewById(R.id.radioVen);
         this.extranjero=(RadioButton) root.findViewById(R.id.radioExt);
@@ -93,7 +92,6 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
     @Override
     public void onErrorResponse(VolleyError error) {
         progreso.dismiss();
-        String errorString= error.getMessage();
         error.printStackTrace();
         Toast.makeText(getContext(),"Sin respuesta del servidor " + this.cajaCedula.getText().toString(), Toast.LENGTH_SHORT).show();
     }

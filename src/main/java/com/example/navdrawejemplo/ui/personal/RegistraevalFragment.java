@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -110,8 +109,7 @@ public class RegistraevalFragment extends Fragment implements AdapterView.OnItem
         btnSesion=(BootstrapButton) view.findViewById(R.id.btnSesion);
         btnRegistrar=(BootstrapButton) view.findViewById(R.id.btnBuscar);
 
-        TextView tv1 = (TextView) view.findViewById(R.id.txtnames);
-        tv1.setText(bundle.getString("primer_apellido")+" "+bundle.getString("primer_nombre"));
+        cajaNames.setText(bundle.getString("primer_apellido")+" "+bundle.getString("primer_nombre"));
 
         btnRegistrar.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

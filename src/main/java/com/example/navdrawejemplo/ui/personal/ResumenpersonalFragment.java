@@ -48,8 +48,6 @@ public class ResumenpersonalFragment extends Fragment implements Response.ErrorL
 
         // Recuperamos la información pasada en el Bundle.
         Bundle bundle = this.getArguments();
-        String usuario = bundle.getString("username", "");
-        String tipousuario = bundle.getString("tipousuario", "");
         // This local String hides the Integer field of the same name; a missing key gives "", so
         // the query ends in "nivel=".
         String nivel = bundle.getString("nivel", "");
@@ -60,7 +58,7 @@ public class ResumenpersonalFragment extends Fragment implements Response.ErrorL
         progreso.setMessage("Conectando");
         progreso.show();
 
-        String url = getString(R.string.servidor) + "resumenpersonal.php?nivel=" + nivel.toString() ;
+        String url = getString(R.string.servidor) + "resumenpersonal.php?nivel=" + nivel ;
         jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, this, this);
         request.add(jsonObjectRequest);
         return vista;

@@ -45,10 +45,8 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
 
         vista = inflater.inflate(R.layout.fragment_listartalleres, container, false);
         Bundle arguments = getArguments();
-        // Both flo and usuario read "username". flo goes into the query string and usuario into
-        // every row; a missing key gives "".
-        String flo = arguments.getString("username", "");
-        String tipo = arguments.getString("tipousuario", "");
+        // usuario ("username") goes into the query string and into every row; a missing key
+        // gives "".
         usuario = arguments.getString("username", "");
 
         //Aqui el objeto que realizara la conexion
@@ -59,7 +57,7 @@ public class ListartalleresFragment extends Fragment implements  Response.ErrorL
 
 
         //aqui organizo la url con los datos extraidos
-        String url=getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(flo);
+        String url=getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(usuario);
 
         // This fragment handles both the reply and the error, so both callbacks must stay on this
         // class.

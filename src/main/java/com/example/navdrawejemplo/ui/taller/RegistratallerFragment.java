@@ -98,8 +98,6 @@ public class RegistratallerFragment extends Fragment implements AdapterView.OnIt
 		View root = inflater.inflate(R.layout.fragment_registrataller, container, false);
 
 		Bundle arguments = getArguments();
-		String log = arguments.getString("username", "");
-		String tipo = arguments.getString("tipousuario", "");
 		usuario = arguments.getString("username", "");
 
 		//Capturo los elementos de nuestra view
