@@ -56,9 +56,9 @@ public class AprobarFragment extends Fragment   {
         progreso = new ProgressDialog(getContext());
         progreso.setMessage("Conectando");
         progreso.show();
-        String ip= getString(R.string.servidor)+"aprobar_participante_post.php";
+        String url= getString(R.string.servidor)+"aprobar_participante_post.php";
 
-        StringRequest stringRequest = new StringRequest(StringRequest.Method.POST, ip, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(StringRequest.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The dialog is hidden in both the success and error callbacks.

@@ -105,8 +105,8 @@ public class InscribirFragment extends Fragment implements AdapterView.OnItemSel
         request = Volley.newRequestQueue(getContext());
 
         // Only workshops returned for this user fill the spinner.
-        String ip= getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(usuario);
-        jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,ip, null,this,this);
+        String url= getString(R.string.servidor)+"listar_talleres.php?us="+Uri.encode(usuario);
+        jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,url, null,this,this);
         request.add(jsonObjectRequest);
 
         fechaincorporacion.setOnClickListener(new View.OnClickListener() {

@@ -66,8 +66,8 @@ public class ListarparticipantesFragment extends Fragment implements Response.Er
 
         // id_taller comes from the arguments and defaults to empty, which gives a request ending
         // in ?id=.
-        String ip= getString(R.string.servidor)+"listar_participantes.php?id="+id_taller +"";
-        jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,ip,null,this,this);
+        String url= getString(R.string.servidor)+"listar_participantes.php?id="+id_taller +"";
+        jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,url,null,this,this);
         request.add(jsonObjectRequest);
 
         return vista;

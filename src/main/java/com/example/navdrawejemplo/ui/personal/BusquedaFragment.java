@@ -59,8 +59,8 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
         // The arguments must carry username, tipousuario and centro. A missing key falls back to
         // "" or "0".
         final Bundle datosUsuario = getArguments();
-        String determinaTipoUsuario = datosUsuario.getString("username", "");
-        String identificaTipoUsuario= datosUsuario.getString("tipousuario", "");
+        String usuario = datosUsuario.getString("username", "");
+        String tipoUsuario= datosUsuario.getString("tipousuario", "");
 
         this.venezolano=(RadioButton) root.findViewById(R.id.radioVen);
         this.extranjero=(RadioButton) root.findViewById(R.id.radioExt);
@@ -68,8 +68,8 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
 
         // Type "C" users only see a notice here. The user type, user name and centre are still
         // sent with every search.
-        if (identificaTipoUsuario.equals("C")){
-            Toast.makeText(this.getContext(),"Solamente puede consultar datos de personal en el Centro " + determinaTipoUsuario, Toast.LENGTH_LONG).show();
+        if (tipoUsuario.equals("C")){
+            Toast.makeText(this.getContext(),"Solamente puede consultar datos de personal en el Centro " + usuario, Toast.LENGTH_LONG).show();
         }
 
         btnBuscar=(BootstrapButton) root.findViewById(R.id.btnBuscar);
@@ -181,8 +181,8 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
      */
     void buscarPersonal(){
         Bundle datosUsuario= getArguments();
-        String determinaTipoUsuario= datosUsuario.getString("username", "");
-        String identificaTipoUsuario= datosUsuario.getString("tipousuario", "");
+        String usuario= datosUsuario.getString("username", "");
+        String tipoUsuario= datosUsuario.getString("tipousuario", "");
         String nacionalidad="0";
         String centro = datosUsuario.getString("centro","0");
         if (venezolano.isChecked()){
@@ -198,7 +198,7 @@ public class BusquedaFragment extends Fragment implements Response.Listener<JSON
         if (Chequeos.verificaConexion(getContext())){
             // Every value goes through Uri.encode, so spaces or & in the typed ID cannot split the
             // query string.
-            String url="https://www.portal-educativo.example/portal/sistema_movil/buscar_personal_new_v1.php?nacionalidad=" + Uri.encode(nacionalidad) +"&cedula=" + Uri.encode(cajaCedula.getText().toString())+"&tu="+Uri.encode(identificaTipoUsuario)+"&us="+Uri.encode(determinaTipoUsuario)+"&centro="+Uri.encode(centro)+"&version="+ Uri.encode(this.version)+"&version_num="+Uri.encode(this.versionNum);
+            String url="https://www.portal-educativo.example/portal/sistema_movil/buscar_personal_new_v1.php?nacionalidad=" + Uri.encode(nacionalidad) +"&cedula=" + Uri.encode(cajaCedula.getText().toString())+"&tu="+Uri.encode(tipoUsuario)+"&us="+Uri.encode(usuario)+"&centro="+Uri.encode(centro)+"&version="+ Uri.encode(this.version)+"&version_num="+Uri.encode(this.versionNum);
 
             jrq= new JsonObjectRequest(Request.Method.GET, url,null,this,this);
             rq.add(jrq);

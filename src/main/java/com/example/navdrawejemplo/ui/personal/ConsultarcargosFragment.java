@@ -99,14 +99,14 @@ public class ConsultarcargosFragment extends Fragment implements Response.ErrorL
             JSONArray json= response.getJSONArray("cargos");
             for (int i = 0; i < json.length(); i++) {
 
-                Cargo cargos= new Cargo();
+                Cargo cargo= new Cargo();
                 jsonObject = json.getJSONObject(i);
 
-                cargos.setCentro(jsonObject.optString("nombre_centro"));
-                cargos.setCargo(jsonObject.optString("cargo"));
-                cargos.setHoras(jsonObject.optString("horas_semanales"));
+                cargo.setCentro(jsonObject.optString("nombre_centro"));
+                cargo.setCargo(jsonObject.optString("cargo"));
+                cargo.setHoras(jsonObject.optString("horas_semanales"));
 
-                listaCargos.add(cargos);
+                listaCargos.add(cargo);
             }
 
             progreso.dismiss();

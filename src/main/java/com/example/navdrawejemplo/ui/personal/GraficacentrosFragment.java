@@ -99,7 +99,7 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
     /**
      * Replaces the automatic legend with one circle per name, coloured by position from colors.
      */
-    private void legend(Chart chart, String[] centros2) {
+    private void legend(Chart chart, String[] tiposCentros) {
 
         Legend legend = chart.getLegend(); //crea circulos identificadores
         legend.setForm(Legend.LegendForm.CIRCLE);
@@ -107,10 +107,10 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
 
         ArrayList<LegendEntry> entries =new ArrayList<>();
 
-        for (int i=0; i<centros2.length;i++){
+        for (int i=0; i<tiposCentros.length;i++){
             LegendEntry entry= new LegendEntry();
             entry.formColor=colors[i % colors.length];
-            entry.label=centros2[i];
+            entry.label=tiposCentros[i];
             entries.add(entry);
         }
         //Asociamos a la leyenda
@@ -159,27 +159,27 @@ public class GraficacentrosFragment extends Fragment implements Response.ErrorLi
     }
 
     /**
-     * entries feeds the bars, centros holds the pie slices as percentages, and centros2 gives the
-     * legend names.
+     * entries feeds the bars, entradasTorta holds the pie slices as percentages, and tiposCentros
+     * gives the legend names.
      */
-    public void createCharts(ArrayList<BarEntry> entries, ArrayList<PieEntry> centros, String[] centros2) {
+    public void createCharts(ArrayList<BarEntry> entries, ArrayList<PieEntry> entradasTorta, String[] tiposCentros) {
         //abajo se pasan cada uno de los valores a las funciones utilizadas para el grafico
-        barChart = (BarChart) getSameChart(barChart, "Centros", Color.RED, Color.CYAN, 3,centros2);
+        barChart = (BarChart) getSameChart(barChart, "Centros", Color.RED, Color.CYAN, 3,tiposCentros);
         barChart.setDrawGridBackground(true);
         barChart.setDrawBarShadow(false);
         barChart.setData(getBarData(entries));
         barChart.invalidate();
         barChart.getLegend().setEnabled(true);
 
-        axisX(barChart.getXAxis(),centros2);
+        axisX(barChart.getXAxis(),tiposCentros);
         axisLeft(barChart.getAxisLeft());
         axisRight(barChart.getAxisRight());
 
-        pieChart = (PieChart) getSameChart(pieChart, "Centros", Color.GRAY, Color.WHITE, 3,centros2);
+        pieChart = (PieChart) getSameChart(pieChart, "Centros", Color.GRAY, Color.WHITE, 3,tiposCentros);
         pieChart.setHoleRadius(10f);
         pieChart.setTransparentCircleRadius(12f);
         pieChart.setDrawHoleEnabled(false);
-        pieChart.setData(getPieData(centros));
+        pieChart.setData(getPieData(entradasTorta));
         pieChart.invalidate();
     }
 
