@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prf = getSharedPreferences ( "user_details", MODE_PRIVATE );
 
         intent = new Intent ( MainActivity.this, PrincipalActivity.class );
-        intent2 = new Intent ( MainActivity.this, com.example.navdrawejemplo.ui.BiometricoActivity.class );
+        intent2 = new Intent ( MainActivity.this, BiometricoActivity.class );
         username = prf.getString ( "username", "" );
         String tipousuario = prf.getString ( "tipousuario", "" );
         String centro = prf.getString ( "centro", "" );

@@ -113,8 +113,8 @@ public class PrincipalActivity extends AppCompatActivity {
             String nom = registros.getString(0);
             SQLiteDatabase db2 = conn.getWritableDatabase();
             db2.execSQL("UPDATE acceso set tipo_usuario= ?, nombre_usuario= ?, clave= ?",
-                    new Object[]{tipousuario.toString(), nombre.toString(), pwd.toString()});
-            Toast.makeText(PrincipalActivity.this,"Registro biometrico actualizado a usuario "+nombre.toString(),Toast.LENGTH_LONG).show();
+                    new Object[]{tipousuario, nombre, pwd});
+            Toast.makeText(PrincipalActivity.this,"Registro biometrico actualizado a usuario "+nombre,Toast.LENGTH_LONG).show();
             finish();
 
             registros.close();
@@ -123,7 +123,7 @@ public class PrincipalActivity extends AppCompatActivity {
             if (registros != null) registros.close();
             SQLiteDatabase db2 = conn.getWritableDatabase();
             db2.execSQL("INSERT INTO acceso(tipo_usuario,nombre_usuario,clave) VALUES (?,?,?)",
-                    new Object[]{tipousuario.toString(), nombre.toString(), pwd.toString()});
+                    new Object[]{tipousuario, nombre, pwd});
             Toast.makeText(getApplicationContext(),"Registro biometrico guardado existosamente",Toast.LENGTH_SHORT).show();
             db2.close();
 

@@ -300,7 +300,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
                 progreso.dismiss();
 
                                 volleyError.printStackTrace();
-                        Toast.makeText(getContext(), "C\u00f3digo no encontrado ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Código no encontrado ", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -323,7 +323,7 @@ public class EditacentroFragment extends Fragment implements Response.Listener<J
                         progreso.dismiss();
                                                             e.printStackTrace();
                                                             // Sin centro que mostrar: el mismo aviso que cuando el código no se encuentra
-                                                            Toast.makeText(getContext(), "C\u00f3digo no encontrado ", Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), "Código no encontrado ", Toast.LENGTH_SHORT).show();
                                                             return;
                                                                                         }
 
